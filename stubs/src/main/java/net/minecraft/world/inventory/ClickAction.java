@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ClickAction: a left (PRIMARY) or right (SECONDARY) click.
+package net.minecraft.world.inventory;
+
+public enum ClickAction {
+    PRIMARY, SECONDARY
+}
