@@ -361,16 +361,16 @@ public class CornucopiaItem extends Item {
     public boolean m_142207_(
             ItemStack pStack, @NotNull Slot pSlot, @NotNull ClickAction pAction, @NotNull Player pPlayer) {
         // Handles right-clicking a slot while holding the cornucopia, and only for a single
-        // cornucopia. An empty slot receives the latest stored stack; otherwise the slot's items
-        // are put in.
+        // cornucopia. An empty slot receives the latest stored stack, and what it does not take
+        // goes back in; otherwise as many of the slot's items as fit are put in.
         if (pStack.m_41613_() == 1 && pAction == ClickAction.SECONDARY) {
             ItemStack otherStack = pSlot.m_7993_();
             if (otherStack.m_41619_()) {
                 // The sound plays even when nothing is stored.
                 playRemoveOneSound(pPlayer);
-                removeOneStack(pStack).ifPresent(pSlot::m_150659_);
+                removeOneStack(pStack).ifPresent(removed -> add(pStack, pSlot.m_150659_(removed)));
             } else if (otherStack.m_41614_()) {
-                int added = add(pStack, pSlot.m_150647_(otherStack.m_41613_(), Integer.MAX_VALUE, pPlayer));
+                int added = add(pStack, pSlot.m_150647_(otherStack.m_41613_(), (getMaxWeight(pStack) - getContentWeight(pStack)) / getWeight(otherStack), pPlayer));
                 if (added > 0) {
                     playInsertSound(pPlayer);
                 }

@@ -18,9 +18,9 @@ public @interface Mod {
     @interface EventBusSubscriber {
         String modid();
 
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        Dist[] value();
 
-        Bus bus() default Bus.FORGE;
+        Bus bus();
 
         enum Bus {
             FORGE, MOD

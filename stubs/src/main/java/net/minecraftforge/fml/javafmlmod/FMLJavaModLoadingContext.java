@@ -25,17 +25,13 @@ public class FMLJavaModLoadingContext {
     /** The modId of each [[mods]] table; the dependency tables name other mods. */
     private static final Pattern MOD_ID = Pattern.compile("\\[\\[mods]][^\\[]*?modId\\s*=\\s*\"([^\"]+)\"");
     private static final List<IEventBus> BUSES = new ArrayList<>();
-    private static FMLJavaModLoadingContext current;
-    private final IEventBus modEventBus;
-
-    private FMLJavaModLoadingContext(IEventBus modEventBus) {
-        this.modEventBus = modEventBus;
-    }
+    private static IEventBus modEventBus;
 
     public static FMLJavaModLoadingContext get() {
-        return current;
+        return new FMLJavaModLoadingContext();
     }
 
+    /** The bus of the mod being constructed. */
     public IEventBus getModEventBus() {
         return modEventBus;
     }
@@ -58,7 +54,7 @@ public class FMLJavaModLoadingContext {
                 }
             }
             for (String modId : MOD_ID.matcher(Files.readString(toml)).results().map(m -> m.group(1)).toList()) {
-                current = new FMLJavaModLoadingContext(new IEventBus());
+                BUSES.add(modEventBus = new IEventBus());
                 for (Class<?> type : classes) {
                     Mod mod = type.getAnnotation(Mod.class);
                     Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
@@ -68,18 +64,13 @@ public class FMLJavaModLoadingContext {
                     if (subscriber != null && subscriber.modid().equals(modId)
                             && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
                             && List.of(subscriber.value()).contains(Dist.CLIENT)) {
-                        current.modEventBus.register(type);
+                        modEventBus.register(type);
                     }
                 }
-                BUSES.add(current.modEventBus);
             }
         }
-        current = null;
-        BUSES.forEach(bus -> bus.post(new RegisterEvent()));
-        BUSES.forEach(bus -> bus.post(new FMLClientSetupEvent()));
-        for (String tab : CreativeModeTabs.CONTENTS.keySet()) {
-            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(tab);
-            BUSES.forEach(bus -> bus.post(event));
-        }
+        List<Object> events = new ArrayList<>(List.of(new RegisterEvent(), new FMLClientSetupEvent()));
+        CreativeModeTabs.CONTENTS.keySet().forEach(tab -> events.add(new BuildCreativeModeTabContentsEvent(tab)));
+        events.forEach(event -> BUSES.forEach(bus -> bus.post(event)));
     }
 }

@@ -41,14 +41,6 @@ public class Player extends LivingEntity {
         return hand == InteractionHand.MAIN_HAND ? inventory.items[0] : offhand;
     }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) {
-            inventory.items[0] = stack;
-        } else {
-            offhand = stack;
-        }
-    }
-
     public void m_6672_(InteractionHand hand) {
         usedHand = hand;
         useItem = m_21120_(hand);
@@ -62,7 +54,12 @@ public class Player extends LivingEntity {
     /** One game tick: a use in progress is finished once its duration has passed. */
     public void tick() {
         if (useItem != null && --useTicksLeft <= 0) {
-            setItemInHand(usedHand, useItem.m_41720_().m_5922_(useItem, m_9236_(), this));
+            ItemStack left = useItem.m_41720_().m_5922_(useItem, m_9236_(), this);
+            if (usedHand == InteractionHand.MAIN_HAND) {
+                inventory.items[0] = left;
+            } else {
+                offhand = left;
+            }
             useItem = null;
         }
     }
