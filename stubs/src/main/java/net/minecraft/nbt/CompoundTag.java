@@ -2,6 +2,7 @@
 package net.minecraft.nbt;
 
 import java.util.HashMap;
+import java.util.stream.Collectors;
 
 public class CompoundTag extends HashMap<String, Object> {
     public boolean m_128441_(String key) {
@@ -12,26 +13,15 @@ public class CompoundTag extends HashMap<String, Object> {
         put(key, tag);
     }
 
-    /** The stored list itself, or a new empty one when the key holds none. */
     public ListTag m_128437_(String key, int type) {
         return get(key) instanceof ListTag list ? list : new ListTag();
     }
 
     public CompoundTag copy() {
-        return (CompoundTag) copyOf(this);
-    }
-
-    private static Object copyOf(Object tag) {
-        if (tag instanceof CompoundTag compound) {
-            CompoundTag copy = new CompoundTag();
-            compound.forEach((key, value) -> copy.put(key, copyOf(value)));
-            return copy;
-        }
-        if (tag instanceof ListTag list) {
-            ListTag copy = new ListTag();
-            list.forEach(value -> copy.add(copyOf(value)));
-            return copy;
-        }
-        return tag;
+        CompoundTag copy = new CompoundTag();
+        forEach((key, tag) -> copy.put(key, tag instanceof CompoundTag compound ? compound.copy()
+                : tag instanceof ListTag list ? list.stream().map(entry -> ((CompoundTag) entry).copy())
+                        .collect(Collectors.toCollection(ListTag::new)) : tag));
+        return copy;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's DeferredRegister: entries created and registered when the registry event is
-// posted on the mod's bus.
+// Stand-in for Forge's DeferredRegister: entries registered when the mod's bus posts the registry event.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

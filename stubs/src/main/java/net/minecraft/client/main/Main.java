@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's client: loads the mods as Forge does, then plays one short session of the
-// host's part and prints each result.
+// Stand-in for Minecraft's client: loads the mods, then plays one short session and prints each result.
 package net.minecraft.client.main;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class Main {
         Screen.shiftDown = true;
         List<Component> lines = new ArrayList<>(List.of(cornucopia.m_7626_(stack)));
         cornucopia.m_7373_(stack, level, lines, TooltipFlag.NORMAL);
-        lines.forEach(line -> System.out.println("Tooltip: " + line.getString() + " " + line.formatting + " " + line.color));
+        lines.forEach(line -> System.out.println("Tooltip: " + line.getString() + " " + line.formatting + line.color));
         System.out.println("Bar width " + cornucopia.m_142158_(stack) + ", weight property " + ItemProperties
                 .getProperty(cornucopia, new ResourceLocation("cornucopia:weight")).unclampedCall(stack, level, player, 0));
 

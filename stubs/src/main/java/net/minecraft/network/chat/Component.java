@@ -7,14 +7,12 @@ import java.util.function.UnaryOperator;
 import net.minecraft.ChatFormatting;
 
 public class Component {
-    public final String key;
-    public final List<Object> args;
     public Integer color;
     public ChatFormatting formatting;
+    private final String text;
 
-    private Component(String key, Object... args) {
-        this.key = key;
-        this.args = List.of(args);
+    private Component(String text) {
+        this.text = text;
     }
 
     public static Component m_237115_(String key) {
@@ -22,10 +20,9 @@ public class Component {
     }
 
     public static Component m_237110_(String key, Object... args) {
-        return new Component(key, args);
+        return new Component(key + " " + List.of(args));
     }
 
-    /** The style is the component's own. */
     public Component m_130938_(UnaryOperator<Component> style) {
         return style.apply(this);
     }
@@ -41,6 +38,6 @@ public class Component {
     }
 
     public String getString() {
-        return args.isEmpty() ? key : key + " " + args;
+        return text;
     }
 }

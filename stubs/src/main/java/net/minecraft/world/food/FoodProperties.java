@@ -1,16 +1,5 @@
-// Stand-in for Minecraft's FoodProperties.
+// Stand-in for Minecraft's FoodProperties: nutrition, saturation modifier, and whether it can always be eaten.
 package net.minecraft.world.food;
 
-public record FoodProperties(int nutrition, float saturationModifier, boolean canAlwaysEat) {
-    public int m_38744_() {
-        return nutrition;
-    }
-
-    public float m_38745_() {
-        return saturationModifier;
-    }
-
-    public boolean m_38747_() {
-        return canAlwaysEat;
-    }
+public record FoodProperties(int m_38744_, float m_38745_, boolean m_38747_) {
 }

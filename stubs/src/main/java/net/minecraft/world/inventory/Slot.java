@@ -1,15 +1,14 @@
 // Stand-in for Minecraft's Slot: one slot of the player's inventory.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final Inventory inventory;
+    private final Player.Inventory inventory;
     private final int index;
 
-    public Slot(Inventory inventory, int index) {
+    public Slot(Player.Inventory inventory, int index) {
         this.inventory = inventory;
         this.index = index;
     }

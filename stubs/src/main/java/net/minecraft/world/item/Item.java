@@ -39,23 +39,14 @@ public class Item {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        if (food == null || !food.m_38747_() && player.m_36324_().m_38702_() >= 20) {
-            return InteractionResultHolder.m_19100_(player.m_21120_(hand));
-        }
-        player.m_6672_(hand);
-        return InteractionResultHolder.m_19096_(player.m_21120_(hand));
+        return InteractionResultHolder.m_19100_(player.m_21120_(hand));
     }
 
-    /** Food: the player eats it, and it shrinks by one unless the player is creative. */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        if (food == null || !(entity instanceof Player player)) {
-            return stack;
+        if (food != null && entity instanceof Player player) {
+            player.m_36324_().eat(food);
+            stack.m_41774_(player.m_7500_() ? 0 : 1);
         }
-        player.m_36324_().eat(food);
-        if (player.m_7500_()) {
-            return stack;
-        }
-        stack.m_41774_(1);
         return leftover != null && stack.m_41619_() ? new ItemStack(leftover) : stack;
     }
 
@@ -99,6 +90,11 @@ public class Item {
         return Optional.empty();
     }
 
+    @Override
+    public String toString() {
+        return ForgeRegistries.ITEMS.getKey(this).path();
+    }
+
     public static class Properties {
         private int maxStackSize = 64;
         private FoodProperties food;
@@ -109,7 +105,6 @@ public class Item {
             return this;
         }
 
-        /** A food, and what it leaves behind once eaten (null for nothing). */
         public Properties food(FoodProperties food, Item leftover) {
             this.food = food;
             this.leftover = leftover;

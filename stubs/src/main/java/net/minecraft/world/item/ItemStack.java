@@ -88,7 +88,6 @@ public class ItemStack {
         }
     }
 
-    /** Reads a stack saved by m_41739_; an unknown id gives the empty stack. */
     public static ItemStack m_41712_(CompoundTag saved) {
         Item item = ForgeRegistries.ITEMS.get(new ResourceLocation((String) saved.get("id")));
         if (item == null) {
@@ -114,6 +113,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(item);
+        return m_41613_() + " " + item;
     }
 }

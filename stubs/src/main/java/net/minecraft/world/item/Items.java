@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Items: the few vanilla items that the start and the tests use, with their
-// real values.
+// Stand-in for Minecraft's Items: a few vanilla items, with their real values.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -24,7 +23,7 @@ public class Items {
 
     private static Item register(String name, Item.Properties properties) {
         Item item = new Item(properties);
-        ForgeRegistries.ITEMS.put(new ResourceLocation("minecraft", name), item);
+        ForgeRegistries.ITEMS.put(new ResourceLocation(name), item);
         return item;
     }
 }

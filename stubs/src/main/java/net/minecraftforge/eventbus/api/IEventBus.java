@@ -18,7 +18,6 @@ public class IEventBus {
         });
     }
 
-    /** Registers the class's static @SubscribeEvent methods. */
     public void register(Class<?> subscriber) {
         for (Method method : subscriber.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {

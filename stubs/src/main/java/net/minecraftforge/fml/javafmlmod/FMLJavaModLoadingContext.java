@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loading on the client: finds the mods through their META-INF/mods.toml,
-// constructs them, each with a mod event bus of its own, and posts their loading events.
+// Stand-in for Forge's mod loading on the client: finds mods by their META-INF/mods.toml, and loads them.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.File;
@@ -22,7 +21,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class FMLJavaModLoadingContext {
-    /** The modId of each [[mods]] table; the dependency tables name other mods. */
+    /** Each [[mods]] table's modId. */
     private static final Pattern MOD_ID = Pattern.compile("\\[\\[mods]][^\\[]*?modId\\s*=\\s*\"([^\"]+)\"");
     private static final List<IEventBus> BUSES = new ArrayList<>();
     private static IEventBus modEventBus;
@@ -31,13 +30,12 @@ public class FMLJavaModLoadingContext {
         return new FMLJavaModLoadingContext();
     }
 
-    /** The bus of the mod being constructed. */
     public IEventBus getModEventBus() {
         return modEventBus;
     }
 
-    /** Loads the mods once; later calls do nothing. */
-    public static synchronized void loadMods() throws Exception {
+    /** Constructs each mod with a bus of its own, then posts the loading events; only once. */
+    public static void loadMods() throws Exception {
         if (!BUSES.isEmpty()) {
             return;
         }
