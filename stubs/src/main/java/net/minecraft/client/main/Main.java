@@ -43,7 +43,7 @@ public class Main {
         Screen.shiftDown = true;
         List<Component> lines = new ArrayList<>(List.of(cornucopia.m_7626_(stack)));
         cornucopia.m_7373_(stack, level, lines, TooltipFlag.NORMAL);
-        lines.forEach(line -> System.out.println("Tooltip: " + line.getString() + " " + line.formatting + line.color));
+        lines.forEach(line -> System.out.println("Tooltip: " + line.getString() + ", " + (line.color == null ? line.formatting : Integer.toHexString(line.color))));
         System.out.println("Bar width " + cornucopia.m_142158_(stack) + ", weight property " + ItemProperties
                 .getProperty(cornucopia, new ResourceLocation("cornucopia:weight")).unclampedCall(stack, level, player, 0));
 

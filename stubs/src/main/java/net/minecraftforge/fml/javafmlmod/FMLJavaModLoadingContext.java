@@ -21,7 +21,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class FMLJavaModLoadingContext {
-    /** Each [[mods]] table's modId. */
     private static final Pattern MOD_ID = Pattern.compile("\\[\\[mods]][^\\[]*?modId\\s*=\\s*\"([^\"]+)\"");
     private static final List<IEventBus> BUSES = new ArrayList<>();
     private static IEventBus modEventBus;
@@ -34,7 +33,6 @@ public class FMLJavaModLoadingContext {
         return modEventBus;
     }
 
-    /** Constructs each mod with a bus of its own, then posts the loading events; only once. */
     public static void loadMods() throws Exception {
         if (!BUSES.isEmpty()) {
             return;

@@ -52,7 +52,6 @@ public class Player extends LivingEntity {
         return useItem != null;
     }
 
-    /** One game tick: a use in progress is finished once its duration has passed. */
     public void tick() {
         if (useItem != null && --useTicksLeft <= 0) {
             ItemStack left = useItem.m_41720_().m_5922_(useItem, m_9236_(), this);
@@ -72,7 +71,6 @@ public class Player extends LivingEntity {
             Arrays.fill(items, ItemStack.f_41583_);
         }
 
-        /** Fills matching stacks, then empty slots; true when all of the stack was placed. */
         public boolean m_36054_(ItemStack stack) {
             for (boolean matching : new boolean[] {true, false}) {
                 for (int i = 0; i < items.length && !stack.m_41619_(); i++) {
@@ -84,7 +82,6 @@ public class Player extends LivingEntity {
             return stack.m_41619_();
         }
 
-        /** Moves as much of the stack into slot i as it takes. */
         public void fill(int i, ItemStack stack) {
             int count = Math.min(stack.m_41613_(), stack.m_41741_() - items[i].m_41613_());
             if (items[i].m_41619_()) {
