@@ -149,12 +149,13 @@ class CornucopiaTest {
     }
 
     @Test
-    void whatAnEmptySlotDoesNotTakeStaysInside() {
+    void whatOverfillsAMatchingEntryStartsANewOne() {
         put(APPLE, 60);
         put(APPLE, 64);
+        assertEquals("[60 apple, 64 apple]", contents());
         clickOnSlot1();
-        assertEquals("64 apple", inventory[1].toString());
-        assertEquals("[60 apple]", contents());
+        assertEquals("60 apple", inventory[1].toString());
+        assertEquals("[64 apple]", contents());
     }
 
     @Test
@@ -248,6 +249,8 @@ class CornucopiaTest {
             put(APPLE, 64);
         }
         stack.m_41749_("Enchantments");
+        put(APPLE, 1);
+        assertEquals("[64 apple, 64 apple, 64 apple]", contents());
         assertEquals(13, cornucopia.m_142158_(stack));
         assertEquals(1.5F, weightProperty());
     }

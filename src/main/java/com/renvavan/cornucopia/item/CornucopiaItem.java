@@ -249,7 +249,7 @@ public class CornucopiaItem extends Item {
             int insertedWeight = getWeight(insertedStack);
             // For example, with 300 of 320 used and weight-4 items, (320 − 300) / 4 = 5 fit.
             int insertCount = Math.min(insertedStack.m_41613_(), (maxWeight - currentWeight) / insertedWeight);
-            if (insertCount == 0) {
+            if (insertCount <= 0) {
                 return 0;
             } else {
                 ListTag items = tag.m_128437_("Items", 10);
@@ -263,12 +263,15 @@ public class CornucopiaItem extends Item {
                                     if (existingStack.m_41613_() >= existingStack.m_41741_()) {
                                         items.add(0, item.m_41739_(new CompoundTag()));
                                     } else {
-                                        existingStack.m_41769_(item.m_41613_());
+                                        int merged = Math.min(item.m_41613_(), existingStack.m_41741_() - existingStack.m_41613_());
+                                        existingStack.m_41769_(merged);
                                         existingStack.m_41739_(existingTag);
                                         // The merged entry moves to the front so it is taken out
-                                        // first.
+                                        // first, or right after what did not fit.
                                         items.remove(existingTag);
                                         items.add(0, existingTag);
+                                        item.m_41774_(merged);
+                                        if (!item.m_41619_()) items.add(0, item.m_41739_(new CompoundTag()));
                                     }
                                 },
                                 () -> items.add(0, item.m_41739_(new CompoundTag()))
