@@ -197,10 +197,9 @@ public class CornucopiaItem extends Item {
             }
             FoodChoice foodChoice = foodChoiceOpt.get();
 
-            ItemStack originalFoodStack = foodChoice.stack();
             // The food's own finishing logic runs on a one-item copy. The stored entry changes
             // only through removeOneItem below.
-            ItemStack singleItemToConsume = originalFoodStack.m_41777_();
+            ItemStack singleItemToConsume = foodChoice.stack().m_41777_();
             singleItemToConsume.m_41764_(1);
 
             ItemStack consumptionResult = singleItemToConsume.m_41720_().m_5922_(singleItemToConsume, level, livingEntity);
@@ -462,8 +461,8 @@ public class CornucopiaItem extends Item {
     }
 
     public @NotNull Optional<TooltipComponent> m_142422_(@NotNull ItemStack pStack) {
-        NonNullList<ItemStack> nonnulllist = NonNullList.m_122779_();
-        getContents(pStack).forEach(nonnulllist::add);
-        return Optional.of(new BundleTooltip(nonnulllist, getContentWeight(pStack)));
+        NonNullList<ItemStack> contents = NonNullList.m_122779_();
+        getContents(pStack).forEach(contents::add);
+        return Optional.of(new BundleTooltip(contents, getContentWeight(pStack)));
     }
 }
